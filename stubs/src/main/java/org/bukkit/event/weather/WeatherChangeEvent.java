@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API: the weather changes in a world.
+package org.bukkit.event.weather;
+
+import org.bukkit.World;
+import org.bukkit.event.Event;
+
+public class WeatherChangeEvent extends Event {
+	public WeatherChangeEvent(World world) {
+		super(null);
+	}
+}

@@ -1,0 +1,35 @@
+// Stand-in for the Bukkit API: an amount of one material, with its meta.
+package org.bukkit.inventory;
+
+import java.io.Serializable;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack implements Serializable {
+	private final Material type;
+	private final int amount;
+	private ItemMeta meta = new ItemMeta();
+
+	public ItemStack(Material type) {
+		this(type, 1);
+	}
+
+	public ItemStack(Material type, int amount) {
+		this.type = type;
+		this.amount = amount;
+	}
+
+	public ItemMeta getItemMeta() {
+		return meta;
+	}
+
+	public void setItemMeta(ItemMeta meta) {
+		this.meta = meta;
+	}
+
+	@Override
+	public String toString() {
+		return "ItemStack{" + type + " x " + amount + ", " + meta.getDisplayName() + "}";
+	}
+}
