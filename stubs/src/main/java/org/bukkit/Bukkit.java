@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: static access to the running stand-in server.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import java.util.Collection;
@@ -6,7 +6,7 @@ import java.util.Collection;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 
-public final class Bukkit {
+public class Bukkit {
 	static Server server;
 
 	public static Server getServer() {
@@ -14,14 +14,14 @@ public final class Bukkit {
 	}
 
 	public static World getWorld(String name) {
-		return server.getWorld(name);
+		return server.worlds.get(name);
 	}
 
 	public static Collection<Player> getOnlinePlayers() {
-		return server.getOnlinePlayers();
+		return server.players.values();
 	}
 
 	public static PluginManager getPluginManager() {
-		return server.getPluginManager();
+		return server.pluginManager;
 	}
 }

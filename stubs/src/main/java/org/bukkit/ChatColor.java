@@ -1,17 +1,11 @@
-// Stand-in for the Bukkit API: the chat colours the plug-in uses.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public enum ChatColor {
-	RED('c');
-
-	private final char code;
-
-	ChatColor(char code) {
-		this.code = code;
-	}
+	RED;
 
 	@Override
 	public String toString() {
-		return "§" + code;
+		return "\u00a7c";
 	}
 }

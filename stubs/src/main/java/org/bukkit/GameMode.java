@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player's game mode.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public enum GameMode {

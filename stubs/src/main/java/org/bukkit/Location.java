@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a position in a world.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public class Location {
@@ -37,10 +37,5 @@ public class Location {
 
 	public float getPitch() {
 		return pitch;
-	}
-
-	@Override
-	public String toString() {
-		return "Location{world=" + (world == null ? null : world.getName()) + ",x=" + x + ",y=" + y + ",z=" + z + ",yaw=" + yaw + ",pitch=" + pitch + "}";
 	}
 }

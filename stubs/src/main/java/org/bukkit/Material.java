@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit API: item and block types.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public enum Material {
-	GOLDEN_APPLE, DIAMOND_SWORD, BOW, ARROW, IRON_HELMET, IRON_BOOTS
+	GOLDEN_APPLE, DIAMOND_SWORD, BOW, ARROW, IRON_HELMET
 }

@@ -1,13 +1,9 @@
-// Stand-in for a Minecraft server: loads a plug-in through its plugin.yml, holds worlds, players and tasks,
-// and lets its caller make players join, run commands, fire events and advance ticks.
+// Minecraft server stand-in: main loads the plug-in by its plugin.yml; tests drive it.
 package org.bukkit;
 
 import java.io.File;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,58 +15,36 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-	private final Map<String, World> worlds = new HashMap<String, World>();
-	private final Map<String, Player> players = new LinkedHashMap<String, Player>();
+	final Map<String, World> worlds = new LinkedHashMap<String, World>();
+	final Map<String, Player> players = new LinkedHashMap<String, Player>();
 	private final Map<Runnable, Long> tasks = new LinkedHashMap<Runnable, Long>();
-	private final PluginManager pluginManager = new PluginManager();
+	final PluginManager pluginManager = new PluginManager();
 	private JavaPlugin plugin;
 	private long tick;
 
-	public Server() {
+	public Server(String... worldNames) {
 		Bukkit.server = this;
-		addWorld("world");
+		for (String name : worldNames)
+			worlds.put(name, new World(name));
 	}
 
 	public static void main(String[] args) throws Exception {
-		new Server().load(Server.class.getClassLoader(), new File("plugins"));
+		System.out.println("Enabled " + new Server("world").load(new File("plugins")).getClass().getName());
 	}
 
-	@SuppressWarnings("unchecked")
-	public JavaPlugin load(ClassLoader loader, File pluginsFolder) throws Exception {
-		Map<String, Object> description;
-		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
-			description = new Yaml().load(in);
-		}
-		File dataFolder = new File(pluginsFolder, (String) description.get("name"));
-		plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
-		plugin.init(dataFolder, (Map<String, ?>) description.get("commands"));
+	public JavaPlugin load(File pluginsFolder) throws Exception {
+		ClassLoader loader = Server.class.getClassLoader();
+		Map<String, Map<String, ?>> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
+		File dataFolder = new File(pluginsFolder, "" + description.get("name"));
+		plugin = (JavaPlugin) loader.loadClass("" + description.get("main")).newInstance();
+		plugin.init(dataFolder, description.get("commands"));
 		plugin.onEnable();
-		System.out.println("Enabled " + description.get("name") + " v" + description.get("version") + ", data folder " + dataFolder);
 		return plugin;
 	}
 
-	public World addWorld(String name) {
-		worlds.put(name, new World(name));
-		return worlds.get(name);
-	}
-
-	public World getWorld(String name) {
-		return worlds.get(name);
-	}
-
-	public Collection<Player> getOnlinePlayers() {
-		return players.values();
-	}
-
-	public PluginManager getPluginManager() {
-		return pluginManager;
-	}
-
-	public Player join(String name, boolean op) {
-		Player player = new Player(name, op, getWorld("world").getHighestBlockAt(0, 0).getLocation());
-		players.put(name, player);
-		pluginManager.callEvent(new PlayerJoinEvent(player));
-		return player;
+	public Player join(String name, boolean op) throws ReflectiveOperationException {
+		players.putIfAbsent(name, new Player(name, op, worlds.get("world").getHighestBlockAt(0, 0).getLocation()));
+		return pluginManager.callEvent(new PlayerJoinEvent(players.get(name))).getPlayer();
 	}
 
 	public boolean command(Player player, String line) {

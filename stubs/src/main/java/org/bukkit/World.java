@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a flat world whose ground tops out at y 64.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import org.bukkit.block.Block;

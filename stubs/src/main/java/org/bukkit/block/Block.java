@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a block in a world.
+// Bukkit API stand-in.
 package org.bukkit.block;
 
 import org.bukkit.Location;

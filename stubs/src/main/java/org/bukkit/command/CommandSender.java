@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: whoever sends a command.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 public interface CommandSender {

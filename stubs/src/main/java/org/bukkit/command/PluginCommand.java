@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a command that plugin.yml declares, with its executor.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {

@@ -1,7 +1,6 @@
-// Stand-in for the Bukkit API and a Minecraft server: an online player; ops hold every permission.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -11,7 +10,7 @@ import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
 
-public class Player implements Entity, CommandSender {
+public class Player implements CommandSender {
 	private final String name;
 	private final boolean op;
 	private final List<String> messages = new ArrayList<String>();
@@ -27,7 +26,7 @@ public class Player implements Entity, CommandSender {
 	}
 
 	public UUID getUniqueId() {
-		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+		return UUID.nameUUIDFromBytes(name.getBytes());
 	}
 
 	public String getName() {

@@ -1,23 +1,22 @@
-// Stand-in for the Bukkit API: the state that the events share, the entity they are about and a cancel flag.
+// Bukkit API stand-in.
 package org.bukkit.event;
 
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 
 public class Event {
-	private final Entity entity;
+	private final Player player;
 	private boolean cancelled;
 
-	public Event(Entity entity) {
-		this.entity = entity;
+	public Event(Player player) {
+		this.player = player;
 	}
 
-	public Entity getEntity() {
-		return entity;
+	public Object getEntity() {
+		return player;
 	}
 
 	public Player getPlayer() {
-		return (Player) entity;
+		return player;
 	}
 
 	public boolean isCancelled() {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: marks a listener method that handles an event.
+// Bukkit API stand-in.
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a class with event handlers.
+// Bukkit API stand-in.
 package org.bukkit.event;
 
 public interface Listener {

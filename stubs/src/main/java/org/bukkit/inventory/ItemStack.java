@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: an amount of one material, with its meta.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import java.io.Serializable;
@@ -30,6 +30,6 @@ public class ItemStack implements Serializable {
 
 	@Override
 	public String toString() {
-		return "ItemStack{" + type + " x " + amount + ", " + meta.getDisplayName() + "}";
+		return type + " x" + amount + " " + meta.getDisplayName();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player's 4 armor slots and 36 other slots.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import java.util.Arrays;
@@ -8,7 +8,7 @@ public class PlayerInventory {
 	private final ItemStack[] contents = new ItemStack[36];
 
 	public ItemStack[] getArmorContents() {
-		return armor.clone();
+		return armor;
 	}
 
 	public void setArmorContents(ItemStack[] items) {
@@ -16,7 +16,7 @@ public class PlayerInventory {
 	}
 
 	public ItemStack[] getContents() {
-		return contents.clone();
+		return contents;
 	}
 
 	public void setContents(ItemStack[] items) {
@@ -29,11 +29,7 @@ public class PlayerInventory {
 
 	public void addItem(ItemStack... items) {
 		for (ItemStack item : items)
-			for (int i = 0; i < contents.length; i++)
-				if (contents[i] == null) {
-					contents[i] = item;
-					break;
-				}
+			contents[Arrays.asList(contents).indexOf(null)] = item;
 	}
 
 	private static void fill(ItemStack[] slots, ItemStack[] items) {

@@ -1,10 +1,9 @@
-// Stand-in for the Bukkit API: registers listeners and hands each event to the handlers that take it.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
@@ -12,26 +11,20 @@ import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-	private final List<Listener> listeners = new ArrayList<Listener>();
-	private final List<Method> handlers = new ArrayList<Method>();
+	private final Map<Method, Listener> handlers = new LinkedHashMap<Method, Listener>();
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		for (Method method : listener.getClass().getDeclaredMethods())
 			if (method.isAnnotationPresent(EventHandler.class)) {
 				method.setAccessible(true);
-				listeners.add(listener);
-				handlers.add(method);
+				handlers.put(method, listener);
 			}
 	}
 
-	public <T extends Event> T callEvent(T event) {
-		for (int i = 0; i < handlers.size(); i++)
-			if (handlers.get(i).getParameterTypes()[0].isInstance(event))
-				try {
-					handlers.get(i).invoke(listeners.get(i), event);
-				} catch (IllegalAccessException | InvocationTargetException e) {
-					throw new IllegalStateException(e);
-				}
+	public <T extends Event> T callEvent(T event) throws ReflectiveOperationException {
+		for (Map.Entry<Method, Listener> handler : handlers.entrySet())
+			if (handler.getKey().getParameterTypes()[0].isInstance(event))
+				handler.getKey().invoke(handler.getValue(), event);
 		return event;
 	}
 }

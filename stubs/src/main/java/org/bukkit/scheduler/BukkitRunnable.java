@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a task that the server runs after a number of ticks.
+// Bukkit API stand-in.
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;

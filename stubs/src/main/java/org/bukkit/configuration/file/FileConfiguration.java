@@ -1,19 +1,16 @@
-// Stand-in for the Bukkit API: a YAML configuration read and set by dotted path.
+// Bukkit API stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.io.Writer;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
@@ -27,13 +24,11 @@ public class FileConfiguration {
 	}
 
 	public String getString(String path) {
-		Object value = get(path);
-		return value == null ? null : value.toString();
+		return Objects.toString(get(path), null);
 	}
 
 	public int getInt(String path) {
-		Object value = get(path);
-		return value instanceof Number ? ((Number) value).intValue() : 0;
+		return ((Number) get(path)).intValue();
 	}
 
 	public boolean getBoolean(String path) {
@@ -44,26 +39,24 @@ public class FileConfiguration {
 	public void set(String path, Object value) {
 		String[] keys = path.split("\\.");
 		Map<String, Object> map = root;
-		for (int i = 0; i < keys.length - 1; i++) {
-			if (!(map.get(keys[i]) instanceof Map))
-				map.put(keys[i], new LinkedHashMap<String, Object>());
-			map = (Map<String, Object>) map.get(keys[i]);
-		}
+		for (int i = 0; i < keys.length - 1; i++)
+			map = (Map<String, Object>) map.computeIfAbsent(keys[i], key -> new LinkedHashMap<String, Object>());
 		map.put(keys[keys.length - 1], value);
 	}
 
-	public void load(File file) throws IOException {
-		try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-			Map<String, Object> map = new Yaml().load(in);
-			root = map == null ? new LinkedHashMap<String, Object>() : map;
+	public void load(File file) {
+		try (Reader in = Files.newBufferedReader(file.toPath())) {
+			root = new Yaml().load(in);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
-	public void save(File file) throws IOException {
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
-			new Yaml(options).dump(root, out);
+	public void save(File file) {
+		try (Writer out = Files.newBufferedWriter(file.toPath())) {
+			new Yaml().dump(root, out);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player places a block.
+// Bukkit API stand-in.
 package org.bukkit.event.block;
 
 import org.bukkit.entity.Player;

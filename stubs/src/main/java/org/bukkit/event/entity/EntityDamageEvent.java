@@ -1,14 +1,14 @@
-// Stand-in for the Bukkit API: an entity takes damage.
+// Bukkit API stand-in.
 package org.bukkit.event.entity;
 
-import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class EntityDamageEvent extends Event {
 	private final DamageCause cause;
 
-	public EntityDamageEvent(Entity entity, DamageCause cause) {
-		super(entity);
+	public EntityDamageEvent(Player player, DamageCause cause) {
+		super(player);
 		this.cause = cause;
 	}
 

@@ -1,14 +1,14 @@
-// Stand-in for the Bukkit API: an entity regains health.
+// Bukkit API stand-in.
 package org.bukkit.event.entity;
 
-import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class EntityRegainHealthEvent extends Event {
 	private final RegainReason reason;
 
-	public EntityRegainHealthEvent(Entity entity, RegainReason reason) {
-		super(entity);
+	public EntityRegainHealthEvent(Player player, RegainReason reason) {
+		super(player);
 		this.reason = reason;
 	}
 

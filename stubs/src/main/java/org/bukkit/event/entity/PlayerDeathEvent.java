@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player dies and drops items.
+// Bukkit API stand-in.
 package org.bukkit.event.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the weather changes in a world.
+// Bukkit API stand-in.
 package org.bukkit.event.weather;
 
 import org.bukkit.World;

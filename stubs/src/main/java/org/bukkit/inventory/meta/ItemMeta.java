@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: an item's display name.
+// Bukkit API stand-in.
 package org.bukkit.inventory.meta;
 
 import java.io.Serializable;

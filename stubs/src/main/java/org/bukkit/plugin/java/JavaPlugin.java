@@ -1,9 +1,8 @@
-// Stand-in for the Bukkit API: a plug-in with its data folder, config.yml and the commands of its plugin.yml.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -14,11 +13,11 @@ import org.bukkit.configuration.file.FileConfiguration;
 
 public class JavaPlugin {
 	private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
-	private File dataFolder;
+	private File configFile;
 	private FileConfiguration config;
 
 	public void init(File dataFolder, Map<String, ?> commandNames) {
-		this.dataFolder = dataFolder;
+		configFile = new File(dataFolder, "config.yml");
 		for (String name : commandNames.keySet())
 			commands.put(name, new PluginCommand());
 	}
@@ -38,33 +37,20 @@ public class JavaPlugin {
 
 	public void reloadConfig() {
 		config = new FileConfiguration();
-		try {
-			if (configFile().exists())
-				config.load(configFile());
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		config.load(configFile);
 	}
 
 	public void saveConfig() {
-		try {
-			config.save(configFile());
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		config.save(configFile);
 	}
 
 	public void saveDefaultConfig() {
-		if (!configFile().exists())
-			try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
-				dataFolder.mkdirs();
-				Files.copy(in, configFile().toPath());
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
-	}
-
-	private File configFile() {
-		return new File(dataFolder, "config.yml");
+		configFile.getParentFile().mkdirs();
+		try {
+			if (!configFile.exists())
+				Files.copy(getClass().getClassLoader().getResourceAsStream("config.yml"), configFile.toPath());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: an object stream that writes items.
+// Bukkit API stand-in.
 package org.bukkit.util.io;
 
 import java.io.IOException;
