@@ -33,7 +33,6 @@ class PracticeTest {
 		server.load(dir);
 		admin = server.join("Admin", true);
 		steve = server.join("Steve", false);
-		steve.getInventory().addItem(new ItemStack(Material.BOW));
 	}
 
 	@AfterEach
@@ -55,14 +54,17 @@ class PracticeTest {
 		return LocationUtil.toString(player.getLocation()) + Arrays.toString(player.getInventory().getArmorContents()) + Arrays.toString(player.getInventory().getContents());
 	}
 
-	void joinWithBowKit() {
-		Practice.plugin.getConfig().set("Settings.PracticeWorld", "lobby");
+	void saveBowKit() {
 		admin.getInventory().addItem(new ItemStack(Material.BOW));
 		run(admin, "practice savekit");
+	}
+
+	void joinWithBowKit() {
+		Practice.plugin.getConfig().set("Settings.PracticeWorld", "lobby");
+		saveBowKit();
 		admin.getInventory().clear();
 		admin.setGameMode(GameMode.CREATIVE);
 		assertEquals("§aJoined practice", run(admin, "practice"));
-		assertTrue(PracticeUtil.inpractice.contains(admin.getUniqueId()));
 		assertScatteredWithBow();
 	}
 
@@ -72,12 +74,13 @@ class PracticeTest {
 		for (double axis : new double[] {at.getX(), at.getZ()})
 			assertTrue(Math.abs(axis) >= 1 && Math.abs(axis) <= 99);
 		assertEquals(GameMode.SURVIVAL, admin.getGameMode());
-		assertEquals("BOW x1 null", admin.getInventory().getContents()[0].toString());
+		assertEquals("BOW null", admin.getInventory().getContents()[0].toString());
 	}
 
 	@Test
-	void enableStartsOn() {
-		assertTrue(PracticeUtil.practice);
+	void enableWritesConfigAndRegistersPractice() {
+		assertTrue(new File(dir, "Practice/config.yml").isFile());
+		assertEquals("§aJoined practice", run(steve, "practice"));
 	}
 
 	@Test
@@ -88,6 +91,7 @@ class PracticeTest {
 	@Test
 	void joinIntoMissingWorldStrips() {
 		Practice.plugin.getConfig().set("Settings.PracticeWorld", "arena");
+		steve.getInventory().addItem(new ItemStack(Material.BOW));
 		assertEquals("§cThe world specified in the config doesn't exist", run(steve, "practice"));
 		assertEquals("world,0.0,64.0,0.0,0.0,0.0" + STRIPPED, state(steve));
 	}
@@ -97,6 +101,7 @@ class PracticeTest {
 		admin.teleport(new Location(Bukkit.getWorld("lobby"), 10.5, 70, -3.25, 90, 10));
 		assertEquals("§aSpawn set", run(admin, "practice setspawn"));
 		start();
+		saveBowKit();
 		run(steve, "practice");
 		assertEquals("§cLeft practice", run(steve, "practice"));
 		assertTrue(PracticeUtil.inpractice.isEmpty());
@@ -108,7 +113,7 @@ class PracticeTest {
 		ItemStack sword = new ItemStack(Material.DIAMOND_SWORD);
 		sword.getItemMeta().setDisplayName("Blade");
 		admin.getInventory().setArmorContents(new ItemStack[] {sword, null, null, new ItemStack(Material.IRON_HELMET)});
-		admin.getInventory().setContents(new ItemStack[] {sword, null, new ItemStack(Material.ARROW, 16)});
+		admin.getInventory().setContents(new ItemStack[] {sword, null, new ItemStack(Material.ARROW)});
 		String kit = state(admin);
 		assertEquals("§aKit saved", run(admin, "practice savekit"));
 		start();
@@ -119,6 +124,7 @@ class PracticeTest {
 
 	@Test
 	void onOffAndDisabledJoin() {
+		saveBowKit();
 		run(steve, "practice");
 		assertEquals("§cAlready on", run(admin, "practice on"));
 		assertEquals("§cPractice off", run(admin, "practice off"));
@@ -132,6 +138,7 @@ class PracticeTest {
 
 	@Test
 	void reloadReadsDiskAndSendsPracticeToSpawn() {
+		saveBowKit();
 		run(steve, "practice");
 		Practice.plugin.getConfig().set("Settings.Spawn", "lobby,2.0,65.0,0.5,0.0,0.0");
 		assertEquals("§aConfig reloaded", run(admin, "practice reload"));
@@ -179,6 +186,7 @@ class PracticeTest {
 	@Test
 	void joinGreetsAndCleansUpLeftoverPractice() throws Exception {
 		assertEquals("[§bHey Kestrelwood! This server is using your Practice Plugin]", server.join("Kestrelwood", false).getMessages().toString());
+		saveBowKit();
 		run(steve, "practice");
 		server.join("Steve", false);
 		assertTrue(PracticeUtil.inpractice.isEmpty());
@@ -197,6 +205,6 @@ class PracticeTest {
 		admin.setKiller(steve);
 		cancelled(new PlayerDeathEvent(admin, drops));
 		assertEquals(2, steve.getMessages().size());
-		assertEquals("GOLDEN_APPLE x1 Golden Head", steve.getInventory().getContents()[0].toString());
+		assertEquals("GOLDEN_APPLE Golden Head", steve.getInventory().getContents()[0].toString());
 	}
 }

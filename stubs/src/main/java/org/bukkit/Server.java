@@ -1,4 +1,4 @@
-// Minecraft server stand-in: main loads the plug-in by its plugin.yml; tests drive it.
+// Minecraft server stand-in: loads the plug-in by its plugin.yml; tests drive it.
 package org.bukkit;
 
 import java.io.File;

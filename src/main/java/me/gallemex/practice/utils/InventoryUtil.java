@@ -27,7 +27,7 @@ public class InventoryUtil {
 			return new ItemStack[0];
 		try (BukkitObjectInputStream in = new BukkitObjectInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(string)))) {
 			return (ItemStack[]) in.readObject();
-		} catch (IOException | ClassNotFoundException e) {
+		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
 	}

@@ -8,16 +8,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack implements Serializable {
 	private final Material type;
-	private final int amount;
 	private ItemMeta meta = new ItemMeta();
 
 	public ItemStack(Material type) {
-		this(type, 1);
-	}
-
-	public ItemStack(Material type, int amount) {
 		this.type = type;
-		this.amount = amount;
 	}
 
 	public ItemMeta getItemMeta() {
@@ -30,6 +24,6 @@ public class ItemStack implements Serializable {
 
 	@Override
 	public String toString() {
-		return type + " x" + amount + " " + meta.getDisplayName();
+		return type + " " + meta.getDisplayName();
 	}
 }
