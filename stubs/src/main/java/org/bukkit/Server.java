@@ -32,12 +32,13 @@ public class Server {
 		System.out.println("Enabled " + new Server("world").load(new File("plugins")).getClass().getName());
 	}
 
+	@SuppressWarnings("unchecked")
 	public JavaPlugin load(File pluginsFolder) throws Exception {
 		ClassLoader loader = Server.class.getClassLoader();
-		Map<String, Map<String, ?>> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
-		File dataFolder = new File(pluginsFolder, "" + description.get("name"));
-		plugin = (JavaPlugin) loader.loadClass("" + description.get("main")).newInstance();
-		plugin.init(dataFolder, description.get("commands"));
+		Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
+		File dataFolder = new File(pluginsFolder, (String) description.get("name"));
+		plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).newInstance();
+		plugin.init(dataFolder, (Map<String, ?>) description.get("commands"));
 		plugin.onEnable();
 		return plugin;
 	}
