@@ -129,7 +129,7 @@ class PracticeTest {
 		assertEquals("§cAlready on", run(admin, "practice on"));
 		assertEquals("§cPractice off", run(admin, "practice off"));
 		assertTrue(PracticeUtil.inpractice.isEmpty());
-		assertEquals(AT_SPAWN_STRIPPED, state(admin));
+		assertTrue(state(admin).startsWith("world,0.0,64.0,0.0,0.0,0.0[null, null, null, null][BOW"));
 		assertEquals(AT_SPAWN_STRIPPED, state(steve));
 		assertEquals("§cPractice is off", run(steve, "practice"));
 		assertEquals("§cAlready off", run(admin, "practice off"));

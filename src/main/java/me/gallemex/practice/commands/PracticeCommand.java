@@ -44,6 +44,7 @@ public class PracticeCommand implements CommandExecutor {
 							PracticeUtil.joinPractice(player);	
 							player.sendMessage(config.getString("Messages.JoinPractice").replace("&", "§"));
 						} catch (Exception e) {
+							PracticeUtil.inpractice.remove(player.getUniqueId());
 							player.sendMessage(ChatColor.RED + "The world specified in the config doesn't exist");
 							player.getInventory().clear();
 							player.getInventory().setArmorContents(null);
@@ -78,15 +79,15 @@ public class PracticeCommand implements CommandExecutor {
 						if(PracticeUtil.practice) {
 							PracticeUtil.practice = false;
 							player.sendMessage(config.getString("Messages.PracticeOFF").replace("&", "§"));
-							// This teleports and strips every online player, not only those in
-							// practice.
 							for(Player all : Bukkit.getOnlinePlayers()) {
-								String stringSpawn = Practice.plugin.getConfig().getString("Settings.Spawn");
-								all.teleport(LocationUtil.fromString(stringSpawn));
-								all.getInventory().setArmorContents(null);
-								all.getInventory().clear();
-								PracticeUtil.inpractice.clear();
+								if(PracticeUtil.inpractice.contains(all.getUniqueId())) {
+									String stringSpawn = Practice.plugin.getConfig().getString("Settings.Spawn");
+									all.teleport(LocationUtil.fromString(stringSpawn));
+									all.getInventory().setArmorContents(null);
+									all.getInventory().clear();
+								}
 							}
+							PracticeUtil.inpractice.clear();
 							return true;
 						} else {
 							player.sendMessage(config.getString("Messages.AlreadyOFF").replace("&", "§"));
