@@ -103,7 +103,6 @@ public class PlayerListener implements Listener {
 	@EventHandler
 	public void onDamage(EntityDamageEvent e) {
 		if ((PracticeUtil.practice) && (e.getEntity() instanceof Player) ) {
-			Player victim = (Player)e.getEntity();
 			if (e.getCause() == EntityDamageEvent.DamageCause.FALL) {
 				// Passing false here clears any cancel set by an earlier listener.
 				e.setCancelled(Practice.plugin.getConfig().getBoolean("Settings.DisableFallDamage"));
